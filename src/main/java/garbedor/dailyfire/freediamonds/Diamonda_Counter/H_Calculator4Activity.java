@@ -1,0 +1,82 @@
+package garbedor.dailyfire.freediamonds.Diamonda_Counter;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pesonal.adsdk.AppManage;
+
+import garbedor.dailyfire.freediamonds.R;
+
+/**
+ * Diamond calculator screen. It turns a whole number typed into the usd field into a rank-reward
+ * figure and shows it in a dialog.
+ */
+public class H_Calculator4Activity extends AppCompatActivity {
+    ImageView rl_submit;
+    EditText editText;
+    TextView rl_ok;
+    Dialog dl;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_h__calculator4);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        AppManage.getInstance(this).show_BANNER((ViewGroup) findViewById(R.id.banner_container1), AppManage.ADMOB_B1,"");
+
+        rl_submit=findViewById(R.id.rl_submit);
+        editText=findViewById(R.id.usd);
+        rl_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // An empty field only raises a toast; no dialog is built.
+                if (editText.getText().toString().isEmpty()){
+                    Toast.makeText(H_Calculator4Activity.this, "Please Enter Value", Toast.LENGTH_SHORT).show();
+
+                }else {
+                    dl = new Dialog(H_Calculator4Activity.this);
+                    dl.setContentView(R.layout.calculator_dialog1);
+
+                    // The text is parsed as an int and then widened, so "12" becomes 12.0.
+                    double f = Integer.parseInt(editText.getText().toString());
+                    // The rate is 35 per unit, so 10 gives "350.0". Concatenating a double always
+                    // keeps the ".0".
+                    String val_cr=f*35.00+"";
+
+                    String res = ("If you play in ML Rank you will get: "+val_cr+"ML Diamonds");
+                    TextView msg = dl.findViewById(R.id.txt_msg);
+                    msg.setText(res);
+
+                    rl_ok = dl.findViewById(R.id.rl_ok);
+                    rl_ok.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // Closes whatever dialog the dl field holds, which is the one created
+                            // most recently.
+                            dl.dismiss();
+
+                        }
+                    });
+
+                    dl.show();
+                }
+            }
+        });
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+}
