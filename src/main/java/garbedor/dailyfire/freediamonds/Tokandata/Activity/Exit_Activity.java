@@ -192,7 +192,7 @@ public class Exit_Activity extends AppCompatActivity {
                         System.out.println("photo_icon -" + photo_icon);
 
                         // The stored icon value is a file name; the full URL is built here.
-                        listIcon.add("http://moreapps.example/images/" + photo_icon);
+                        listIcon.add(Glob.baseUrl + "images/" + photo_icon);
                         listName.add(photo_name);
                         listUrl.add(photo_link);
                     }
