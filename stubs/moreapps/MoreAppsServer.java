@@ -8,7 +8,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the outside more-apps server, for runs and tests on this machine. It answers
@@ -19,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class MoreAppsServer {
 
     private final HttpServer server;
-    private final AtomicInteger requests = new AtomicInteger();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     private MoreAppsServer(HttpServer server) {
         this.server = server;
@@ -32,7 +33,7 @@ public class MoreAppsServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         final MoreAppsServer moreApps = new MoreAppsServer(server);
         server.createContext("/", exchange -> {
-            moreApps.requests.incrementAndGet();
+            moreApps.requests.add(exchange.getRequestURI().getPath());
             System.out.println("more-apps: " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
             try {
                 answer(exchange, root);
@@ -74,10 +75,10 @@ public class MoreAppsServer {
     }
 
     /**
-     * How many requests this server has answered, of any kind.
+     * The paths of the requests answered so far, oldest first.
      */
-    public int getRequestCount() {
-        return requests.get();
+    public List<String> getRequests() {
+        return requests;
     }
 
     public void stop() {
