@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import garbedor.dailyfire.freediamonds.Diamond.H_CharactersData;
 import garbedor.dailyfire.freediamonds.Diamond.H_Characters_Details;
 import garbedor.dailyfire.freediamonds.Diamond.H_DiamondDetail;
@@ -94,6 +96,10 @@ public class GuideTest {
     public void diamondsShowTheIntroAndATileOpensItsTopic() {
         H_DiamondsData menu = Robolectric.buildActivity(H_DiamondsData.class).setup().get();
         assertEquals(menu.getString(R.string.tips2), text(menu, R.id.text_tips2));
-        assertPage(follow(menu, R.id.main_tt3, H_DiamondDetail.class), R.string.tips10, R.string.tips11);
+        H_DiamondDetail page = follow(menu, R.id.main_tt3, H_DiamondDetail.class);
+        // leaving the screen for a moment keeps reading aloud available
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
+        assertPage(page, R.string.tips10, R.string.tips11);
     }
 }

@@ -101,8 +101,6 @@ public class H_DiamondDetail  extends AppCompatActivity {
         super.onPause();
         if (speech != null) {
             speech.stop();
-            // Besides stopping, this releases the engine, and only onCreate builds a new one.
-            speech.shutdown();
         }
     }
     @Override
