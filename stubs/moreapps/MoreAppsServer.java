@@ -1,3 +1,4 @@
+// Stand-in for the outside more-apps server, for runs and tests on this machine: see README.
 package moreapps;
 
 import com.sun.net.httpserver.HttpExchange;

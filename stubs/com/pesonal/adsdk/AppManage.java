@@ -1,3 +1,4 @@
+// Stand-in for the outside ad SDK (com.pesonal.adsdk): shows no ads, see README.
 package com.pesonal.adsdk;
 
 import android.app.Activity;
