@@ -73,4 +73,23 @@ public class CounterTest {
         assertCalculates(follow(menu, R.id.calc_btn6, H_Calculator5Activity.class), "100",
                 "If you are an advanced member you will get: 6000.0ML Diamonds");
     }
+
+    /**
+     * Submits the count and returns the text of the dialog it shows.
+     */
+    private static String calculate(Activity calculator, String count) {
+        ((EditText) calculator.findViewById(R.id.usd)).setText(count);
+        calculator.findViewById(R.id.rl_submit).performClick();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString();
+    }
+
+    @Test
+    public void countsBeyondTheIntRangeStillCalculate() {
+        assertEquals("Buying This Much Diamonds will cost: 3.75E7 Dollars",
+                calculate(follow(menu, R.id.calc_btn4, H_CalculatorActivity.class), "3000000000"));
+        assertEquals("If you play in ML Rank you will get: 1.05E11ML Diamonds",
+                calculate(follow(menu, R.id.calc_btn5, H_Calculator4Activity.class), "3000000000"));
+        assertEquals("If you are an advanced member you will get: 1.8E11ML Diamonds",
+                calculate(follow(menu, R.id.calc_btn6, H_Calculator5Activity.class), "3000000000"));
+    }
 }

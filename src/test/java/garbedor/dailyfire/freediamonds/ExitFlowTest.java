@@ -176,6 +176,16 @@ public class ExitFlowTest {
         assertNull(grid(exit).getAdapter());
     }
 
+    @Test
+    public void emptyBodyIsFetchedOnceOnly() throws Exception {
+        serveList("");
+        Exit_Activity exit = open();
+        waitFor(() -> listRequests() == 1);
+        Thread.sleep(300);
+        assertEquals(1, listRequests());
+        assertNull(grid(exit).getAdapter());
+    }
+
     /**
      * Opens the exit screen from a fresh cache and presses back, which leads to BackActvity.
      */

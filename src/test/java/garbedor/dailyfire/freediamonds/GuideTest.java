@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * J5 to J9: each section's menu opens a tile's own page, and its text is read aloud on request.
+ * A page restored in a new process shows the same tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
@@ -45,9 +48,23 @@ public class GuideTest {
     }
 
     /**
-     * Checks the page's title and body, then that mute reads the body and unmute stops it.
+     * Saves the page's state and destroys it, forgets the menu's choice as a new process does, and
+     * opens the page again from the saved state.
      */
-    private static void assertPage(Activity page, int title, int body) {
+    private static Activity restore(Activity page, Runnable newProcess) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        Bundle state = new Bundle();
+        instrumentation.callActivityOnSaveInstanceState(page, state);
+        instrumentation.callActivityOnDestroy(page);
+        newProcess.run();
+        return Robolectric.buildActivity(page.getClass()).setup(state).get();
+    }
+
+    /**
+     * Checks the page's title and body, then that mute reads the body and unmute stops it; after
+     * a restore the page is the same, and destroying it shuts its speech engine down.
+     */
+    private static void assertPage(Activity page, int title, int body, Runnable newProcess) {
         assertEquals(page.getString(title), text(page, R.id.title));
         assertEquals(page.getString(body), text(page, R.id.text_data));
 
@@ -62,12 +79,18 @@ public class GuideTest {
         assertTrue(speech.isStopped());
         assertEquals(View.VISIBLE, page.findViewById(R.id.mute).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.unmute).getVisibility());
+
+        Activity restored = restore(page, newProcess);
+        assertTrue(speech.isShutdown());
+        assertEquals(page.getString(title), text(restored, R.id.title));
+        assertEquals(page.getString(body), text(restored, R.id.text_data));
     }
 
     @Test
     public void tipTileOpensItsTip() {
         H_TipsandTricks menu = Robolectric.buildActivity(H_TipsandTricks.class).setup().get();
-        assertPage(follow(menu, R.id.tt5, H_TripAndTrickDetails.class), R.string.diam15, R.string.diam16);
+        assertPage(follow(menu, R.id.tt5, H_TripAndTrickDetails.class), R.string.diam15, R.string.diam16,
+                () -> H_TipsandTricks.TIPS = 0);
     }
 
     @Test
@@ -76,12 +99,16 @@ public class GuideTest {
         H_WeaponsDetails page = follow(menu, R.id.mgl140, H_WeaponsDetails.class);
         assertEquals(R.drawable.dmgl140, imageOf(page, R.id.imagedetail));
         assertEquals(R.drawable.tmgl140, imageOf(page, R.id.title));
+        Activity restored = restore(page, () -> H_Weapons.weapon_id = 0);
+        assertEquals(R.drawable.dmgl140, imageOf(restored, R.id.imagedetail));
+        assertEquals(R.drawable.tmgl140, imageOf(restored, R.id.title));
     }
 
     @Test
     public void characterTileOpensItsCharacter() {
         H_CharactersData menu = Robolectric.buildActivity(H_CharactersData.class).setup().get();
-        assertPage(follow(menu, R.id.misha, H_Characters_Details.class), R.string.per_10, R.string.per37);
+        assertPage(follow(menu, R.id.misha, H_Characters_Details.class), R.string.per_10, R.string.per37,
+                () -> H_CharactersData.Characters_id = 0);
     }
 
     @Test
@@ -89,7 +116,7 @@ public class GuideTest {
         H_Vehicles menu = Robolectric.buildActivity(H_Vehicles.class).setup().get();
         H_Vehicles_Details page = follow(menu, R.id.amphibian, H_Vehicles_Details.class);
         assertEquals(R.drawable.bbb_ambhibian, imageOf(page, R.id.ll_banner));
-        assertPage(page, R.string.vv_4, R.string.veh11);
+        assertPage(page, R.string.vv_4, R.string.veh11, () -> H_Vehicles.Vehicles_ID = 0);
     }
 
     @Test
@@ -100,6 +127,6 @@ public class GuideTest {
         // leaving the screen for a moment keeps reading aloud available
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
-        assertPage(page, R.string.tips10, R.string.tips11);
+        assertPage(page, R.string.tips10, R.string.tips11, () -> H_DiamondsData.Diamond_D = 0);
     }
 }

@@ -34,6 +34,9 @@ public class H_Characters_Details extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            H_CharactersData.Characters_id = savedInstanceState.getInt("Characters_id");
+        }
         setContentView(R.layout.activity_h__characters__details);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -140,6 +143,7 @@ public class H_Characters_Details extends AppCompatActivity {
         super.onDestroy();
         if(speech != null){
            speech.stop();
+           speech.shutdown();
         }
     }
 
@@ -183,6 +187,12 @@ public class H_Characters_Details extends AppCompatActivity {
             mute.setVisibility(View.VISIBLE);
             speech.stop();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("Characters_id", H_CharactersData.Characters_id);
     }
 
     @Override

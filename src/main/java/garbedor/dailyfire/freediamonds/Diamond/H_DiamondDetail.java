@@ -35,6 +35,9 @@ public class H_DiamondDetail  extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            H_DiamondsData.Diamond_D = savedInstanceState.getInt("Diamond_D");
+        }
         setContentView(R.layout.activity_h__diamond_detail);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -93,6 +96,7 @@ public class H_DiamondDetail  extends AppCompatActivity {
         super.onDestroy();
         if (speech != null) {
             speech.stop();
+            speech.shutdown();
         }
     }
 
@@ -131,6 +135,12 @@ public class H_DiamondDetail  extends AppCompatActivity {
             speech.stop();
 
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("Diamond_D", H_DiamondsData.Diamond_D);
     }
 
     @Override

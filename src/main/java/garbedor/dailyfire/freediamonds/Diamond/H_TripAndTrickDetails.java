@@ -33,6 +33,9 @@ public class H_TripAndTrickDetails extends AppCompatActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            H_TipsandTricks.TIPS = savedInstanceState.getInt("TIPS");
+        }
         setContentView(R.layout.activity_h__trip_and_trick_details);
 
        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -111,6 +114,7 @@ public class H_TripAndTrickDetails extends AppCompatActivity  {
         super.onDestroy();
         if (speech != null) {
             speech.stop();
+            speech.shutdown();
         }
 
     }
@@ -155,6 +159,12 @@ public class H_TripAndTrickDetails extends AppCompatActivity  {
             mute.setVisibility(View.VISIBLE);
             speech.stop();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("TIPS", H_TipsandTricks.TIPS);
     }
 
     @Override

@@ -37,6 +37,9 @@ public class H_Vehicles_Details extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            H_Vehicles.Vehicles_ID = savedInstanceState.getInt("Vehicles_ID");
+        }
         setContentView(R.layout.activity_h__vehicles__details);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -139,6 +142,7 @@ public class H_Vehicles_Details extends AppCompatActivity {
         super.onDestroy();
         if (speech != null) {
             speech.stop();
+            speech.shutdown();
         }
 
     }
@@ -182,6 +186,12 @@ public class H_Vehicles_Details extends AppCompatActivity {
             mute.setVisibility(View.VISIBLE);
             speech.stop();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("Vehicles_ID", H_Vehicles.Vehicles_ID);
     }
 
     @Override

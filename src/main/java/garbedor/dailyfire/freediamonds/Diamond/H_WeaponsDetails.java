@@ -21,6 +21,9 @@ public class H_WeaponsDetails extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            H_Weapons.weapon_id = savedInstanceState.getInt("weapon_id");
+        }
         setContentView(R.layout.activity_h__weapons_details);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The banner is requested before the images are set, and it needs banner_container1 in
@@ -31,8 +34,7 @@ public class H_WeaponsDetails extends AppCompatActivity {
         img1 =findViewById(R.id.imagedetail);
         img2 =findViewById(R.id.title);
         // Each id from 1 to 20 pairs a "d" drawable for img1 with a "t" drawable for img2. Any
-        // other value, such as 0 when a new process restores this screen directly, matches no
-        // branch and leaves the layout's own images.
+        // other value matches no branch and leaves the layout's own images.
         if(H_Weapons.weapon_id ==1){
             img1.setImageResource(R.drawable.dan94);
             img2.setImageResource(R.drawable.tan94);
@@ -114,6 +116,12 @@ public class H_WeaponsDetails extends AppCompatActivity {
             img2.setImageResource(R.drawable.txm8);
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("weapon_id", H_Weapons.weapon_id);
     }
 
     @Override

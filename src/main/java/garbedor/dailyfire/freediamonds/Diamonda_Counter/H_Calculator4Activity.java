@@ -48,8 +48,8 @@ public class H_Calculator4Activity extends AppCompatActivity {
                     dl = new Dialog(H_Calculator4Activity.this);
                     dl.setContentView(R.layout.calculator_dialog1);
 
-                    // The text is parsed as an int and then widened, so "12" becomes 12.0.
-                    double f = Integer.parseInt(editText.getText().toString());
+                    // The text is parsed as a double, so "12" becomes 12.0.
+                    double f = Double.parseDouble(editText.getText().toString());
                     // The rate is 35 per unit, so 10 gives "350.0". Concatenating a double always
                     // keeps the ".0".
                     String val_cr=f*35.00+"";

@@ -48,8 +48,8 @@ public class H_Calculator5Activity extends AppCompatActivity {
                     dl = new Dialog(H_Calculator5Activity.this);
                     dl.setContentView(R.layout.calculator_dialog2);
 
-                    // The input is parsed as an int and then widened to double.
-                    double f = Integer.parseInt(editText.getText().toString());
+                    // The input is parsed as a double.
+                    double f = Double.parseDouble(editText.getText().toString());
                     // The rate is 60 per unit, so 100 gives "6000.0". The ".0" always appears
                     // because a double is concatenated.
                     String val_cr=f*60.00+"";

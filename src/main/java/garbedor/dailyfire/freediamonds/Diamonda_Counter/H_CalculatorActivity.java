@@ -48,7 +48,7 @@ public class H_CalculatorActivity extends AppCompatActivity {
                     dl = new Dialog(H_CalculatorActivity.this);
                     dl.setContentView(R.layout.calculator_dialog);
 
-                    double f = Integer.parseInt(editText.getText().toString());
+                    double f = Double.parseDouble(editText.getText().toString());
                     // At 0.0125 per diamond, 100 diamonds cost about 1.25. The double is printed
                     // unrounded, so some counts show long decimal tails.
                     String val_cr=f*0.0125+"";

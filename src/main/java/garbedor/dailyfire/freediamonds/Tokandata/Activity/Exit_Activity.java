@@ -218,8 +218,11 @@ public class Exit_Activity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (!isAlreadyCall) {
+                    callApiForApplist();
+                }
             }
-        } else {
+        } else if (!isAlreadyCall) {
             callApiForApplist();
         }
 
