@@ -24,8 +24,8 @@ import java.util.Locale;
  * text-to-speech toggle that reads the body aloud.
  */
 public class H_Characters_Details extends AppCompatActivity {
-    public String str1;
-    public String str2;
+    public String titleText;
+    public String bodyText;
     public ImageView mute, unmute;
     TextView textView;
     Spanned spanned;
@@ -47,67 +47,67 @@ public class H_Characters_Details extends AppCompatActivity {
         // The engine initializes asynchronously. The UK locale is set only once onInit reports
         // something other than ERROR.
         speech = new TextToSpeech(getApplicationContext(),new SpeechInitListener());
-        // Each branch sets the title (per_N) and body for one id. Ids outside 1 to 15 leave str1
-        // and str2 null.
+        // Each branch sets the title (per_N) and body for one id. Ids outside 1 to 15 leave
+        // titleText and bodyText null.
         if (H_CharactersData.Characters_id == 1) {
-            str1 = getResources().getString(R.string.per_1);
-            str2 = getResources().getString(R.string.per1);
+            titleText = getResources().getString(R.string.per_1);
+            bodyText = getResources().getString(R.string.per1);
         }
         if (H_CharactersData.Characters_id == 2) {
-            str1 = getResources().getString(R.string.per_2);
-            str2 = getResources().getString(R.string.per5);
+            titleText = getResources().getString(R.string.per_2);
+            bodyText = getResources().getString(R.string.per5);
         }
         if (H_CharactersData.Characters_id == 3) {
-            str1 = getResources().getString(R.string.per_3);
-            str2 = getResources().getString(R.string.per10);
+            titleText = getResources().getString(R.string.per_3);
+            bodyText = getResources().getString(R.string.per10);
         }
         if (H_CharactersData.Characters_id == 4) {
-            str1 = getResources().getString(R.string.per_4);
-            str2 = getResources().getString(R.string.per13);
+            titleText = getResources().getString(R.string.per_4);
+            bodyText = getResources().getString(R.string.per13);
         }
         if (H_CharactersData.Characters_id == 5) {
-            str1 = getResources().getString(R.string.per_5);
-            str2 = getResources().getString(R.string.per17);
+            titleText = getResources().getString(R.string.per_5);
+            bodyText = getResources().getString(R.string.per17);
         }
         if (H_CharactersData.Characters_id == 6) {
-            str1 = getResources().getString(R.string.per_6);
-            str2 = getResources().getString(R.string.per21);
+            titleText = getResources().getString(R.string.per_6);
+            bodyText = getResources().getString(R.string.per21);
         }
         if (H_CharactersData.Characters_id == 7) {
-            str1 = getResources().getString(R.string.per_7);
-            str2 = getResources().getString(R.string.per25);
+            titleText = getResources().getString(R.string.per_7);
+            bodyText = getResources().getString(R.string.per25);
         }
         if (H_CharactersData.Characters_id == 8) {
-            str1 = getResources().getString(R.string.per_8);
-            str2 = getResources().getString(R.string.per29);
+            titleText = getResources().getString(R.string.per_8);
+            bodyText = getResources().getString(R.string.per29);
         }
         if (H_CharactersData.Characters_id == 9) {
-            str1 = getResources().getString(R.string.per_9);
-            str2 = getResources().getString(R.string.per33);
+            titleText = getResources().getString(R.string.per_9);
+            bodyText = getResources().getString(R.string.per33);
         }
         if (H_CharactersData.Characters_id == 10) {
-            str1 = getResources().getString(R.string.per_10);
-            str2 = getResources().getString(R.string.per37);
+            titleText = getResources().getString(R.string.per_10);
+            bodyText = getResources().getString(R.string.per37);
         }
         if (H_CharactersData.Characters_id == 11) {
-            str1 = getResources().getString(R.string.per_11);
-            str2 = getResources().getString(R.string.per41);
+            titleText = getResources().getString(R.string.per_11);
+            bodyText = getResources().getString(R.string.per41);
         }
         if (H_CharactersData.Characters_id == 12) {
-            str1 = getResources().getString(R.string.per_12);
-            str2 = getResources().getString(R.string.per45);
+            titleText = getResources().getString(R.string.per_12);
+            bodyText = getResources().getString(R.string.per45);
         }
         if (H_CharactersData.Characters_id == 13) {
-            str1 = getResources().getString(R.string.per_13);
-            str2 = getResources().getString(R.string.per49);
+            titleText = getResources().getString(R.string.per_13);
+            bodyText = getResources().getString(R.string.per49);
         }
         if (H_CharactersData.Characters_id == 14) {
-            str1 = getResources().getString(R.string.per_14);
-            str2 = getResources().getString(R.string.per53);
+            titleText = getResources().getString(R.string.per_14);
+            bodyText = getResources().getString(R.string.per53);
         }
         if (H_CharactersData.Characters_id == 15) {
-            str1 = getResources().getString(R.string.per_15);
-            str2 = getResources().getString(R.string.per57);
+            titleText = getResources().getString(R.string.per_15);
+            bodyText = getResources().getString(R.string.per57);
 
 
         }
@@ -115,15 +115,15 @@ public class H_Characters_Details extends AppCompatActivity {
         // fromHtml. setSelected(true) on the title lets a marquee ellipsize scroll if the layout
         // uses one.
         if (sdkVersion >= Build.VERSION_CODES.N) {
-            ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(str1, Html.FROM_HTML_MODE_COMPACT));
+            ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText, Html.FROM_HTML_MODE_COMPACT));
             ((TextView) findViewById(R.id.title)).setSelected(true);
             textView = (TextView) findViewById(R.id.text_data);
-            spanned = Html.fromHtml(str2, Html.FROM_HTML_MODE_COMPACT);
+            spanned = Html.fromHtml(bodyText, Html.FROM_HTML_MODE_COMPACT);
         } else {
-            ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(str1));
+            ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText));
             ((TextView) findViewById(R.id.title)).setSelected(true);
             textView = (TextView) findViewById(R.id.text_data);
-            spanned = Html.fromHtml(str2);
+            spanned = Html.fromHtml(bodyText);
         }
         textView.setText(spanned);
         mute.setOnClickListener(new MuteClickListener());

@@ -27,7 +27,7 @@ public class H_TripAndTrickDetails extends AppCompatActivity  {
     TextView textView;
     Spanned spanned;
     int sdkVersion = Build.VERSION.SDK_INT;
-    public String trips,descriptionText;
+    public String titleText,descriptionText;
     public TextToSpeech speech;
     public ImageView mute,unmute;
     @Override
@@ -47,27 +47,27 @@ public class H_TripAndTrickDetails extends AppCompatActivity  {
       unmute = (ImageView) findViewById(R.id.unmute);
 
     // These are separate ifs, not else-ifs, but only one can match because TIPS holds a single
-    // value. For any value outside 1 to 7, trips and descriptionText stay null.
+    // value. For any value outside 1 to 7, titleText and descriptionText stay null.
     if(H_TipsandTricks.TIPS==1){
-        trips=getResources().getString(R.string.diam3);
+        titleText=getResources().getString(R.string.diam3);
         descriptionText=getResources().getString(R.string.diam4);
     } if(H_TipsandTricks.TIPS==2){
-        trips=getResources().getString(R.string.diam6);
+        titleText=getResources().getString(R.string.diam6);
         descriptionText=getResources().getString(R.string.diam7);
     } if(H_TipsandTricks.TIPS==3){
-        trips=getResources().getString(R.string.diam8);
+        titleText=getResources().getString(R.string.diam8);
         descriptionText=getResources().getString(R.string.diam9);
      } if(H_TipsandTricks.TIPS==4){
-        trips=getResources().getString(R.string.diam12);
+        titleText=getResources().getString(R.string.diam12);
         descriptionText=getResources().getString(R.string.diam13);
     }  if(H_TipsandTricks.TIPS==5){
-        trips=getResources().getString(R.string.diam15);
+        titleText=getResources().getString(R.string.diam15);
         descriptionText=getResources().getString(R.string.diam16);
      } if(H_TipsandTricks.TIPS==6){
-      trips=getResources().getString(R.string.diam19);
+      titleText=getResources().getString(R.string.diam19);
       descriptionText=getResources().getString(R.string.diam20);
     } if(H_TipsandTricks.TIPS==7){
-      trips=getResources().getString(R.string.diam22);
+      titleText=getResources().getString(R.string.diam22);
       descriptionText=getResources().getString(R.string.diam23);
   }
       // Initialisation is asynchronous, so the language is set later in onInit, not here. The
@@ -76,13 +76,13 @@ public class H_TripAndTrickDetails extends AppCompatActivity  {
       ((TextView) findViewById(R.id.title)).setSelected(true);
       //setting up the textview with html code
       if (sdkVersion >= Build.VERSION_CODES.N) {
-          ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(trips,Html.FROM_HTML_MODE_COMPACT));
+          ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText,Html.FROM_HTML_MODE_COMPACT));
           // The title is set selected above because a TextView only runs a marquee while selected,
           // in case the layout asks for marquee ellipsizing.
           textView = (TextView) findViewById(R.id.text_data);
           spanned = Html.fromHtml(descriptionText,Html.FROM_HTML_MODE_COMPACT);
       } else {
-          ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(trips));
+          ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText));
           textView = (TextView) findViewById(R.id.text_data);
           spanned = Html.fromHtml(descriptionText);
       }
