@@ -24,7 +24,7 @@ public class H_Calculator4Activity extends AppCompatActivity {
     ImageView rl_submit;
     EditText editText;
     TextView rl_ok;
-    Dialog dl;
+    Dialog dialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,31 +45,31 @@ public class H_Calculator4Activity extends AppCompatActivity {
                     Toast.makeText(H_Calculator4Activity.this, "Please Enter Value", Toast.LENGTH_SHORT).show();
 
                 }else {
-                    dl = new Dialog(H_Calculator4Activity.this);
-                    dl.setContentView(R.layout.calculator_dialog1);
+                    dialog = new Dialog(H_Calculator4Activity.this);
+                    dialog.setContentView(R.layout.calculator_dialog1);
 
                     // The text is parsed as a double, so "12" becomes 12.0.
-                    double f = Double.parseDouble(editText.getText().toString());
+                    double amount = Double.parseDouble(editText.getText().toString());
                     // The rate is 35 per unit, so 10 gives "350.0". Concatenating a double always
                     // keeps the ".0".
-                    String val_cr=f*35.00+"";
+                    String result=amount*35.00+"";
 
-                    String res = ("If you play in ML Rank you will get: "+val_cr+"ML Diamonds");
-                    TextView msg = dl.findViewById(R.id.txt_msg);
-                    msg.setText(res);
+                    String message = "If you play in ML Rank you will get: "+result+"ML Diamonds";
+                    TextView msg = dialog.findViewById(R.id.txt_msg);
+                    msg.setText(message);
 
-                    rl_ok = dl.findViewById(R.id.rl_ok);
+                    rl_ok = dialog.findViewById(R.id.rl_ok);
                     rl_ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Closes whatever dialog the dl field holds, which is the one created
+                            // Closes whatever the dialog field holds, which is the one created
                             // most recently.
-                            dl.dismiss();
+                            dialog.dismiss();
 
                         }
                     });
 
-                    dl.show();
+                    dialog.show();
                 }
             }
         });

@@ -23,7 +23,7 @@ public class H_Calculator5Activity extends AppCompatActivity {
     ImageView rl_submit;
     EditText editText;
     TextView rl_ok;
-    Dialog dl;
+    Dialog dialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,33 +45,33 @@ public class H_Calculator5Activity extends AppCompatActivity {
 
                 }else {
 
-                    dl = new Dialog(H_Calculator5Activity.this);
-                    dl.setContentView(R.layout.calculator_dialog2);
+                    dialog = new Dialog(H_Calculator5Activity.this);
+                    dialog.setContentView(R.layout.calculator_dialog2);
 
                     // The input is parsed as a double.
-                    double f = Double.parseDouble(editText.getText().toString());
+                    double amount = Double.parseDouble(editText.getText().toString());
                     // The rate is 60 per unit, so 100 gives "6000.0". The ".0" always appears
                     // because a double is concatenated.
-                    String val_cr=f*60.00+"";
+                    String result=amount*60.00+"";
 
                     // No space separates the number from the unit text, giving e.g. "6000.0ML
                     // Diamonds".
-                    String res = ("If you are an advanced member you will get: "+val_cr+"ML Diamonds");
-                    TextView msg = dl.findViewById(R.id.txt_msg);
-                    msg.setText(res);
+                    String message = "If you are an advanced member you will get: "+result+"ML Diamonds";
+                    TextView msg = dialog.findViewById(R.id.txt_msg);
+                    msg.setText(message);
 
-                    rl_ok = dl.findViewById(R.id.rl_ok);
+                    rl_ok = dialog.findViewById(R.id.rl_ok);
                     rl_ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Refers to the dl field, so it closes the most recently created
+                            // Refers to the dialog field, so it closes the most recently created
                             // dialog.
-                            dl.dismiss();
+                            dialog.dismiss();
 
                         }
                     });
 
-                    dl.show();
+                    dialog.show();
                 }
             }
         });

@@ -23,7 +23,7 @@ public class H_CalculatorActivity extends AppCompatActivity {
     ImageView rl_submit;
     EditText editText;
     TextView rl_ok;
-    Dialog dl;
+    Dialog dialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,29 +45,29 @@ public class H_CalculatorActivity extends AppCompatActivity {
 
                 }else {
 
-                    dl = new Dialog(H_CalculatorActivity.this);
-                    dl.setContentView(R.layout.calculator_dialog);
+                    dialog = new Dialog(H_CalculatorActivity.this);
+                    dialog.setContentView(R.layout.calculator_dialog);
 
-                    double f = Double.parseDouble(editText.getText().toString());
+                    double amount = Double.parseDouble(editText.getText().toString());
                     // At 0.0125 per diamond, 100 diamonds cost about 1.25. The double is printed
                     // unrounded, so some counts show long decimal tails.
-                    String val_cr=f*0.0125+"";
+                    String result=amount*0.0125+"";
 
-                    String res = ("Buying This Much Diamonds will cost: "+val_cr+" Dollars");
-                    TextView msg = dl.findViewById(R.id.txt_msg);
-                    msg.setText(res);
+                    String message = "Buying This Much Diamonds will cost: "+result+" Dollars";
+                    TextView msg = dialog.findViewById(R.id.txt_msg);
+                    msg.setText(message);
 
-                    rl_ok = dl.findViewById(R.id.rl_ok);
+                    rl_ok = dialog.findViewById(R.id.rl_ok);
                     rl_ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Closes the dialog currently held in the dl field.
-                            dl.dismiss();
+                            // Closes the dialog currently held in the dialog field.
+                            dialog.dismiss();
 
                         }
                     });
 
-                    dl.show();
+                    dialog.show();
                 }
             }
         });
