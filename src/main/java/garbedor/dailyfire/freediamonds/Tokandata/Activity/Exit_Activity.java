@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -107,7 +108,7 @@ public class Exit_Activity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(int status, String errorResponce) {
+                    public void onFailure(int status, String errorResponse) {
 
 
                     }
@@ -133,13 +134,13 @@ public class Exit_Activity extends AppCompatActivity {
         String currentDateandTime = simpleDateFormat.format(calendar.getTime());
         String timePref = pref.getPrefString("time_of_get_app_EXIT");
         try {
-            Date date1 = simpleDateFormat.parse(currentDateandTime);
-            Date date2 = simpleDateFormat.parse(timePref);
+            Date now = simpleDateFormat.parse(currentDateandTime);
+            Date fetchedAt = simpleDateFormat.parse(timePref);
 
             // whole hours since the list was last fetched
-            totalHours = (int) ((date1.getTime() - date2.getTime()) / 3600000L);
-        } catch (Exception eee) {
-            eee.printStackTrace();
+            totalHours = (int) ((now.getTime() - fetchedAt.getTime()) / DateUtils.HOUR_IN_MILLIS);
+        } catch (Exception e) {
+            e.printStackTrace();
             // A missing or unreadable stamp counts as fresh. showMoreApps still fetches when no
             // JSON is cached.
             totalHours = 0;
@@ -164,12 +165,12 @@ public class Exit_Activity extends AppCompatActivity {
 
     private void showMoreApps() {
 
-        String AppJson = pref.getPrefString("exit_json");
-        if (!TextUtils.isEmpty(AppJson)) {
+        String appJson = pref.getPrefString("exit_json");
+        if (!TextUtils.isEmpty(appJson)) {
             try {
 
 
-                JSONObject jsonObject = new JSONObject(AppJson);
+                JSONObject jsonObject = new JSONObject(appJson);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // An empty data array keeps the previous lists and fetches at most once per
                 // activity instance.
@@ -181,20 +182,20 @@ public class Exit_Activity extends AppCompatActivity {
                     listName.clear();
                     listUrl.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                        JSONObject appObject = jsonArray.getJSONObject(i);
 
-                        String photo_name = jsonObject1.getString("application_name");
-                        String photo_link = jsonObject1.getString("application_link");
-                        String photo_icon = jsonObject1.getString("icon");
+                        String appName = appObject.getString("application_name");
+                        String appLink = appObject.getString("application_link");
+                        String appIcon = appObject.getString("icon");
 
-                        System.out.println("photo_name -" + photo_name);
-                        System.out.println("photo_link -" + photo_link);
-                        System.out.println("photo_icon -" + photo_icon);
+                        System.out.println("photo_name -" + appName);
+                        System.out.println("photo_link -" + appLink);
+                        System.out.println("photo_icon -" + appIcon);
 
                         // The stored icon value is a file name; the full URL is built here.
-                        listIcon.add(Glob.baseUrl + "images/" + photo_icon);
-                        listName.add(photo_name);
-                        listUrl.add(photo_link);
+                        listIcon.add(Glob.baseUrl + "images/" + appIcon);
+                        listName.add(appName);
+                        listUrl.add(appLink);
                     }
 
 

@@ -17,7 +17,7 @@ public class CallAPI {
     public interface ResultCallBack {
         void onSuccess(int code, String response);
 
-        void onFailure(int status, String errorResponce);
+        void onFailure(int status, String errorResponse);
 
         void onCancelled();
     }
