@@ -35,7 +35,7 @@ public class DiamondListActvity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_diamond_list_actvity);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Intentview();
+        bindViews();
 
         // Preloads the interstitial shown by the taps in onClick. The first id slot is filled and
         // the second left empty, matching the ADMOB constant passed to show_INTERSTIAL. Change
@@ -62,7 +62,7 @@ public class DiamondListActvity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    private void Intentview() {
+    private void bindViews() {
         TipsandTricks = findViewById(R.id.TipsandTricks);
         TipsandTricks.setOnClickListener(this);
 

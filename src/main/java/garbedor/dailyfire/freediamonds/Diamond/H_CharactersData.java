@@ -30,7 +30,7 @@ public class H_CharactersData extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_h__characters_data);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Intentview();
+        bindViews();
         // Preload for the taps below. Here the second slot is filled and the first left empty,
         // matching the FACEBOOK constant passed to show_INTERSTIAL. Change both together.
         AppManage.getInstance(this).loadintertialads(this,  "" ,AppManage.FACEBOOK_I2);
@@ -40,7 +40,7 @@ public class H_CharactersData extends AppCompatActivity implements View.OnClickL
     /**
      * Each id must exist in activity_h__characters_data, since every result is used at once.
      */
-    private void Intentview() {
+    private void bindViews() {
         hayato = findViewById(R.id.hayato);
         hayato.setOnClickListener(this);
         moco = findViewById(R.id.moco);

@@ -34,7 +34,7 @@ public class H_TipsandTricks extends AppCompatActivity implements View.OnClickLi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Must run after setContentView, because it looks up the buttons in that layout.
-        intentview();
+        bindViews();
 
         // Preloads the interstitial that onClick later shows.
         AppManage.getInstance(this).loadintertialads(this,"", AppManage.FACEBOOK_I2);
@@ -44,7 +44,7 @@ public class H_TipsandTricks extends AppCompatActivity implements View.OnClickLi
     /**
      * Binds tt1 to tt7 and sends all their clicks to this activity's onClick.
      */
-    private void intentview() {
+    private void bindViews() {
         tt1 =(ImageView) findViewById(R.id.tt1);
         tt1.setOnClickListener(this);
         tt2 =(ImageView) findViewById(R.id.tt2);

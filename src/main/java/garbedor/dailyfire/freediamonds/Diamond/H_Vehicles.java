@@ -34,7 +34,7 @@ public class H_Vehicles extends AppCompatActivity implements View.OnClickListene
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // Must run after setContentView, because it looks up the images in that layout.
-            Intentview();
+            bindViews();
 
         // Preloads the interstitial that onClick shows. Unlike the other menus, this screen places
         // no banner.
@@ -44,7 +44,7 @@ public class H_Vehicles extends AppCompatActivity implements View.OnClickListene
     /**
      * Binds the seven images and sends all their clicks to this activity's onClick.
      */
-    private void Intentview() {
+    private void bindViews() {
         sportscar =(ImageView) findViewById(R.id.sportscar);
         sportscar.setOnClickListener(this);
         monstercar =(ImageView) findViewById(R.id.monstercar);

@@ -20,7 +20,7 @@ public class H_Weapons extends AppCompatActivity implements View.OnClickListener
 
     /**
      * Each field takes the view id of the same name in activity_h__weapons. All twenty ids must
-     * exist in that layout, or Intentview throws on setOnClickListener.
+     * exist in that layout, or bindViews throws on setOnClickListener.
      */
     ImageView an94,bat,cg15,gatling,grenade,katana,m60,m79,m249,machete,mgl140,mp5,mp40,p90,pan,rgs50,svd,ump,vss,xm8;
     /**
@@ -37,7 +37,7 @@ public class H_Weapons extends AppCompatActivity implements View.OnClickListener
         setContentView(R.layout.activity_h__weapons);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        Intentview();
+        bindViews();
         // Loading starts once each time this screen is created, ahead of any tap handled in
         // onClick.
         AppManage.getInstance(H_Weapons.this).loadintertialads(H_Weapons.this, "", AppManage.FACEBOOK_I2);
@@ -46,7 +46,7 @@ public class H_Weapons extends AppCompatActivity implements View.OnClickListener
      * This must run after setContentView. Before that, findViewById returns null and the listener
      * calls below would throw.
      */
-    private void Intentview() {
+    private void bindViews() {
 
         an94 = findViewById(R.id.an94);
         bat = findViewById(R.id.bat);

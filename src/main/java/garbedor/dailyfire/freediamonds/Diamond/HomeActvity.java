@@ -35,7 +35,7 @@ public class HomeActvity extends AppCompatActivity implements View.OnClickListen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AppManage.getInstance(HomeActvity.this).loadintertialads(HomeActvity.this, AppManage.ADMOB_I1, "");
 
-        intentview();
+        bindViews();
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
@@ -61,7 +61,7 @@ public class HomeActvity extends AppCompatActivity implements View.OnClickListen
 
     }
 
-    private void intentview() {
+    private void bindViews() {
         iv_diamondlist = findViewById(R.id.iv_diamondlist);
         iv_diamondcount = findViewById(R.id.iv_diamondcount);
 

@@ -25,14 +25,14 @@ public class H_Diamonda_Counter_Actvity extends AppCompatActivity implements Vie
         setContentView(R.layout.activity_h__diamonda__counter__actvity);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Intentview();
+        bindViews();
 
         // Loads the interstitial before the button taps that show it.
         AppManage.getInstance(this).loadintertialads(this, AppManage.ADMOB_I1, "");
 
 
     }
-    private void Intentview() {
+    private void bindViews() {
 
 
         calc_btn4=findViewById(R.id.calc_btn4);

@@ -34,13 +34,13 @@ public class BackActvity extends AppCompatActivity {
         setContentView(R.layout.activity_back_actvity);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        bindview();
+        bindViews();
         AppManage.getInstance(this).show_NATIVE1((ViewGroup) findViewById(R.id.native_container),"", AppManage.FACEBOOK_N1);
 
 
     }
 
-    private void bindview() {
+    private void bindViews() {
         exit_lin = findViewById(R.id.exit_lin);
         btn_exit_yes = findViewById(R.id.btn_exit_yes);
 
