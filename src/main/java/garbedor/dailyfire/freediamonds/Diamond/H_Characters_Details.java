@@ -6,7 +6,6 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,10 +39,10 @@ public class H_Characters_Details extends AppCompatActivity {
         setContentView(R.layout.activity_h__characters__details);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AppManage.getInstance(this).show_BANNER((ViewGroup) findViewById(R.id.banner_container1), AppManage.ADMOB_B1, "");
+        AppManage.getInstance(this).show_BANNER(findViewById(R.id.banner_container1), AppManage.ADMOB_B1, "");
 
-        mute = (ImageView)findViewById(R.id.mute);
-        unmute = (ImageView)findViewById(R.id.unmute);
+        mute = findViewById(R.id.mute);
+        unmute = findViewById(R.id.unmute);
         // The engine initializes asynchronously. The UK locale is set only once onInit reports
         // something other than ERROR.
         speech = new TextToSpeech(getApplicationContext(),new SpeechInitListener());
@@ -117,12 +116,12 @@ public class H_Characters_Details extends AppCompatActivity {
         if (sdkVersion >= Build.VERSION_CODES.N) {
             ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText, Html.FROM_HTML_MODE_COMPACT));
             ((TextView) findViewById(R.id.title)).setSelected(true);
-            textView = (TextView) findViewById(R.id.text_data);
+            textView = findViewById(R.id.text_data);
             spanned = Html.fromHtml(bodyText, Html.FROM_HTML_MODE_COMPACT);
         } else {
             ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText));
             ((TextView) findViewById(R.id.title)).setSelected(true);
-            textView = (TextView) findViewById(R.id.text_data);
+            textView = findViewById(R.id.text_data);
             spanned = Html.fromHtml(bodyText);
         }
         textView.setText(spanned);

@@ -6,7 +6,6 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,9 +40,9 @@ public class H_DiamondDetail  extends AppCompatActivity {
         setContentView(R.layout.activity_h__diamond_detail);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AppManage.getInstance(this).show_BANNER((ViewGroup) findViewById(R.id.banner_container1), AppManage.ADMOB_B1, "");
-        mute = (ImageView) findViewById(R.id.mute);
-        unmute = (ImageView) findViewById(R.id.unmute);
+        AppManage.getInstance(this).show_BANNER(findViewById(R.id.banner_container1), AppManage.ADMOB_B1, "");
+        mute = findViewById(R.id.mute);
+        unmute = findViewById(R.id.unmute);
         speech = new TextToSpeech(getApplicationContext(), new SpeechInitListener());
         // Only 1, 2 and 3 select text: 1 gives tips4/tips5, 2 gives tips8/tips9, and 3 gives
         // tips10/tips11. Any other value leaves both strings null.
@@ -64,12 +63,12 @@ public class H_DiamondDetail  extends AppCompatActivity {
         if (sdkVersion >= Build.VERSION_CODES.N) {
             ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText, Html.FROM_HTML_MODE_COMPACT));
             ((TextView) findViewById(R.id.title)).setSelected(true);
-            textView = (TextView) findViewById(R.id.text_data);
+            textView = findViewById(R.id.text_data);
             spanned = Html.fromHtml(bodyText, Html.FROM_HTML_MODE_COMPACT);
         } else {
             ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText));
             ((TextView) findViewById(R.id.title)).setSelected(true);
-            textView = (TextView) findViewById(R.id.text_data);
+            textView = findViewById(R.id.text_data);
             spanned = Html.fromHtml(bodyText);
         }
         textView.setText(spanned);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,24 +40,24 @@ public class H_DiamondsData extends AppCompatActivity implements View.OnClickLis
 
         // Loads the interstitial here so one can be ready by the time a button is tapped.
         AppManage.getInstance(this).loadintertialads(this,"", AppManage.FACEBOOK_I2);
-        AppManage.getInstance(this).show_BANNER((ViewGroup) findViewById(R.id.banner_container),AppManage.ADMOB_B1,"");
+        AppManage.getInstance(this).show_BANNER(findViewById(R.id.banner_container),AppManage.ADMOB_B1,"");
 
 
-        main_tt1 =(ImageView) findViewById(R.id.main_tt1);
+        main_tt1 =findViewById(R.id.main_tt1);
         main_tt1.setOnClickListener(this);
-        main_tt2 =(ImageView) findViewById(R.id.main_tt2);
+        main_tt2 =findViewById(R.id.main_tt2);
         main_tt2.setOnClickListener(this);
-        main_tt3 =(ImageView) findViewById(R.id.main_tt3);
+        main_tt3 =findViewById(R.id.main_tt3);
         main_tt3.setOnClickListener(this);
 
         String desc = getResources().getString(R.string.tips2);
         // The flagless Html.fromHtml is deprecated from API 24 (N). The compact mode separates
         // block elements with single line breaks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            textView = (TextView) findViewById(R.id.text_tips2);
+            textView = findViewById(R.id.text_tips2);
             spanned = Html.fromHtml(desc, Html.FROM_HTML_MODE_COMPACT);
         }else {
-            textView = (TextView) findViewById(R.id.text_tips2);
+            textView = findViewById(R.id.text_tips2);
             spanned = Html.fromHtml(desc);
         }
         textView.setText(spanned);

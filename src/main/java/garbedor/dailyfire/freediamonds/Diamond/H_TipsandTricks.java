@@ -3,7 +3,6 @@ package garbedor.dailyfire.freediamonds.Diamond;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -38,26 +37,26 @@ public class H_TipsandTricks extends AppCompatActivity implements View.OnClickLi
 
         // Preloads the interstitial that onClick later shows.
         AppManage.getInstance(this).loadintertialads(this,"", AppManage.FACEBOOK_I2);
-        AppManage.getInstance(this).show_BANNER((ViewGroup) findViewById(R.id.banner_container),AppManage.ADMOB_B1,"");
+        AppManage.getInstance(this).show_BANNER(findViewById(R.id.banner_container),AppManage.ADMOB_B1,"");
     }
 
     /**
      * Binds tt1 to tt7 and sends all their clicks to this activity's onClick.
      */
     private void bindViews() {
-        tt1 =(ImageView) findViewById(R.id.tt1);
+        tt1 =findViewById(R.id.tt1);
         tt1.setOnClickListener(this);
-        tt2 =(ImageView) findViewById(R.id.tt2);
+        tt2 =findViewById(R.id.tt2);
         tt2.setOnClickListener(this);
-        tt3 =(ImageView) findViewById(R.id.tt3);
+        tt3 =findViewById(R.id.tt3);
         tt3.setOnClickListener(this);
-        tt4 =(ImageView) findViewById(R.id.tt4);
+        tt4 =findViewById(R.id.tt4);
         tt4.setOnClickListener(this);
-        tt5 =(ImageView) findViewById(R.id.tt5);
+        tt5 =findViewById(R.id.tt5);
         tt5.setOnClickListener(this);
-        tt6 =(ImageView) findViewById(R.id.tt6);
+        tt6 =findViewById(R.id.tt6);
         tt6.setOnClickListener(this);
-        tt7 =(ImageView) findViewById(R.id.tt7);
+        tt7 =findViewById(R.id.tt7);
         tt7.setOnClickListener(this);
     }
 

@@ -6,7 +6,6 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,10 +40,10 @@ public class H_TripAndTrickDetails extends AppCompatActivity  {
        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-       AppManage.getInstance(this).show_BANNER((ViewGroup) findViewById(R.id.banner_container1),AppManage.ADMOB_B1,"");
+       AppManage.getInstance(this).show_BANNER(findViewById(R.id.banner_container1),AppManage.ADMOB_B1,"");
 
-      mute = (ImageView) findViewById(R.id.mute);
-      unmute = (ImageView) findViewById(R.id.unmute);
+      mute = findViewById(R.id.mute);
+      unmute = findViewById(R.id.unmute);
 
     // These are separate ifs, not else-ifs, but only one can match because TIPS holds a single
     // value. For any value outside 1 to 7, titleText and descriptionText stay null.
@@ -79,11 +78,11 @@ public class H_TripAndTrickDetails extends AppCompatActivity  {
           ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText,Html.FROM_HTML_MODE_COMPACT));
           // The title is set selected above because a TextView only runs a marquee while selected,
           // in case the layout asks for marquee ellipsizing.
-          textView = (TextView) findViewById(R.id.text_data);
+          textView = findViewById(R.id.text_data);
           spanned = Html.fromHtml(descriptionText,Html.FROM_HTML_MODE_COMPACT);
       } else {
           ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText));
-          textView = (TextView) findViewById(R.id.text_data);
+          textView = findViewById(R.id.text_data);
           spanned = Html.fromHtml(descriptionText);
       }
       textView.setText(spanned);

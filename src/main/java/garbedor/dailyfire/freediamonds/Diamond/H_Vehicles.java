@@ -45,19 +45,19 @@ public class H_Vehicles extends AppCompatActivity implements View.OnClickListene
      * Binds the seven images and sends all their clicks to this activity's onClick.
      */
     private void bindViews() {
-        sportscar =(ImageView) findViewById(R.id.sportscar);
+        sportscar =findViewById(R.id.sportscar);
         sportscar.setOnClickListener(this);
-        monstercar =(ImageView) findViewById(R.id.monstercar);
+        monstercar =findViewById(R.id.monstercar);
         monstercar.setOnClickListener(this);
-        motorcycle =(ImageView) findViewById(R.id.motorcycle);
+        motorcycle =findViewById(R.id.motorcycle);
         motorcycle.setOnClickListener(this);
-        amphibian =(ImageView) findViewById(R.id.amphibian);
+        amphibian =findViewById(R.id.amphibian);
         amphibian.setOnClickListener(this);
-        militaryjeep =(ImageView) findViewById(R.id.militaryjeep);
+        militaryjeep =findViewById(R.id.militaryjeep);
         militaryjeep.setOnClickListener(this);
-        tuktuk=(ImageView) findViewById(R.id.tuktuk);
+        tuktuk=findViewById(R.id.tuktuk);
         tuktuk.setOnClickListener(this);
-        van=(ImageView) findViewById(R.id.van);
+        van=findViewById(R.id.van);
         van.setOnClickListener(this);
     }
 

@@ -6,7 +6,6 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,11 +44,11 @@ public class H_Vehicles_Details extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AppManage.getInstance(this).show_BANNER((ViewGroup) findViewById(R.id.banner_container1),AppManage.ADMOB_B1,"");
+        AppManage.getInstance(this).show_BANNER(findViewById(R.id.banner_container1),AppManage.ADMOB_B1,"");
 
-        ll_banner = (ImageView) findViewById(R.id.ll_banner);
-        mute = (ImageView) findViewById(R.id.mute);
-        unmute = (ImageView) findViewById(R.id.unmute);
+        ll_banner = findViewById(R.id.ll_banner);
+        mute = findViewById(R.id.mute);
+        unmute = findViewById(R.id.unmute);
 
         // Initialisation is asynchronous. The language is only set once onInit runs, which can be
         // after the text below is already shown.
@@ -103,12 +102,12 @@ public class H_Vehicles_Details extends AppCompatActivity {
             ((TextView) findViewById(R.id.title)).setSelected(true);
             // The title is set selected because a TextView only runs a marquee while selected, in
             // case the layout asks for marquee ellipsizing.
-            textView = (TextView) findViewById(R.id.text_data);
+            textView = findViewById(R.id.text_data);
             spanned = Html.fromHtml(descriptionText,Html.FROM_HTML_MODE_COMPACT);
         } else {
             ((TextView) findViewById(R.id.title)).setText(Html.fromHtml(titleText));
             ((TextView) findViewById(R.id.title)).setSelected(true);
-            textView = (TextView) findViewById(R.id.text_data);
+            textView = findViewById(R.id.text_data);
             spanned = Html.fromHtml(descriptionText);
         }
         textView.setText(spanned);

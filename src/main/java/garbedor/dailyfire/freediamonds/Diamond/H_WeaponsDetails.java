@@ -1,7 +1,6 @@
 package garbedor.dailyfire.freediamonds.Diamond;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -28,7 +27,7 @@ public class H_WeaponsDetails extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The banner is requested before the images are set, and it needs banner_container1 in
         // this layout.
-        AppManage.getInstance(H_WeaponsDetails.this).show_BANNER((ViewGroup) findViewById(R.id.banner_container1), AppManage.ADMOB_B1, "");
+        AppManage.getInstance(H_WeaponsDetails.this).show_BANNER(findViewById(R.id.banner_container1), AppManage.ADMOB_B1, "");
         // Both ids must exist in activity_h__weapons_details. The view with id title also receives
         // an image, not text.
         img1 =findViewById(R.id.imagedetail);

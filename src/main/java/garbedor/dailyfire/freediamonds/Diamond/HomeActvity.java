@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -52,9 +51,9 @@ public class HomeActvity extends AppCompatActivity implements View.OnClickListen
             Log.e("size1", "onCreate: "+height+"===="+width );
             // smaller screens get the compact native ad layout
             if(height<=1280){
-                AppManage.getInstance(HomeActvity.this).show_NATIVE((ViewGroup) findViewById(R.id.native_container),AppManage.ADMOB_N1,"");
+                AppManage.getInstance(HomeActvity.this).show_NATIVE(findViewById(R.id.native_container),AppManage.ADMOB_N1,"");
             }else{
-                AppManage.getInstance(HomeActvity.this).show_NATIVE1((ViewGroup) findViewById(R.id.native_container),AppManage.ADMOB_N1,"");
+                AppManage.getInstance(HomeActvity.this).show_NATIVE1(findViewById(R.id.native_container),AppManage.ADMOB_N1,"");
             }
 
         }

@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -35,7 +34,7 @@ public class BackActvity extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         bindViews();
-        AppManage.getInstance(this).show_NATIVE1((ViewGroup) findViewById(R.id.native_container),"", AppManage.FACEBOOK_N1);
+        AppManage.getInstance(this).show_NATIVE1(findViewById(R.id.native_container),"", AppManage.FACEBOOK_N1);
 
 
     }
