@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class ExitFlowTest {
     private void cache(String json, int hoursAgo) {
         pref.setPrefString("exit_json", json);
         pref.setPrefString("time_of_get_app_EXIT", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
-                .format(new Date(System.currentTimeMillis() - hoursAgo * 3600000L)));
+                .format(new Date(System.currentTimeMillis() - hoursAgo * DateUtils.HOUR_IN_MILLIS)));
     }
 
     private long listRequests() {
